@@ -183,6 +183,18 @@ public class MaratonGameIndividual extends Activity {
 			dialogo1boton( tit,tex,bot);		
 		}
 	}
+	private boolean haveNetworkConnection() {
+		boolean haveConnectedWifi = false;
+		boolean haveConnectedMobile = false;
+		ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
+		for (NetworkInfo ni : cm.getAllNetworkInfo()) {
+			if (ni.getTypeName().equalsIgnoreCase("WIFI") && ni.isConnected())
+				haveConnectedWifi = true;
+			if (ni.getTypeName().equalsIgnoreCase("MOBILE") && ni.isConnected())
+				haveConnectedMobile = true;
+		}
+		return haveConnectedWifi || haveConnectedMobile;
+	}
 	void pidePreguntas(){
 		if (haveNetworkConnection()) {
 			new conecta(MaratonGameIndividual.this).execute(webservice);

@@ -1,0 +1,72 @@
+package com.qualerex.triviathlonpretemporada;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import com.sun.net.httpserver.HttpServer;
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.time.Duration;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** The host's part of the device: its network, the stand-in quiz server, the passing of time. */
+class Host {
+	private static HttpServer server;
+
+	/** Connects the device (Wi-Fi) or leaves it with no network; AsyncTasks run in turn. */
+	static void network(boolean connected) {
+		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		shadowOf(cm).clearAllNetworks();
+		if (connected) {
+			NetworkInfo wifi = new NetworkInfo(ConnectivityManager.TYPE_WIFI, 0, "WIFI", "");
+			wifi.setDetailedState(NetworkInfo.DetailedState.CONNECTED, null, null);
+			shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+		}
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+	}
+
+	static void server(boolean running) throws IOException {
+		if (running && server == null) {
+			server = quizserver.QuizServer.start(80, Paths.get("stubs/server/preguntas.txt"));
+		} else if (!running && server != null) {
+			server.stop(0);
+			server = null;
+		}
+	}
+
+	static void idle(long ms) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+	}
+
+	static <T extends Activity> T start(Class<T> activity) {
+		T a = Robolectric.buildActivity(activity).setup().get();
+		idle(0);
+		return a;
+	}
+
+	/** The class name of the activity that {@code from} started last. */
+	static String started(Activity from) {
+		return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+	}
+
+	/** The activity that {@code from} started, brought up. */
+	static Activity next(Activity from) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		try {
+			Activity a = Robolectric.buildActivity(
+					Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+			idle(0);
+			return a;
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+}
