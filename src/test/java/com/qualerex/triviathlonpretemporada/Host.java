@@ -14,23 +14,29 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The host's part of the device: its network, the stand-in quiz server, the passing of time. */
 class Host {
 	private static HttpServer server;
 
-	/** Connects the device (Wi-Fi) or leaves it with no network; AsyncTasks run in turn. */
+	/** The device's Wi-Fi and mobile networks, Wi-Fi connected or none; AsyncTasks run in turn. */
 	static void network(boolean connected) {
 		ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		shadowOf(cm).clearAllNetworks();
-		if (connected) {
-			NetworkInfo wifi = new NetworkInfo(ConnectivityManager.TYPE_WIFI, 0, "WIFI", "");
-			wifi.setDetailedState(NetworkInfo.DetailedState.CONNECTED, null, null);
-			shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
-		}
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_WIFI, info(ConnectivityManager.TYPE_WIFI, "WIFI", connected));
+		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, info(ConnectivityManager.TYPE_MOBILE, "MOBILE", false));
 		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+	}
+
+	private static NetworkInfo info(int type, String name, boolean connected) {
+		NetworkInfo info = ShadowNetworkInfo.newInstance(null, type, 0, true,
+				connected ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+		// Robolectric's NetworkInfo has no type name, which the app reads
+		ReflectionHelpers.setField(info, "mTypeName", name);
+		return info;
 	}
 
 	static void server(boolean running) throws IOException {
