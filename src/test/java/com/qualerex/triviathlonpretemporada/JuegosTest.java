@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -106,6 +107,7 @@ public class JuegosTest {
 	@Test
 	public void upGoesToTheParentThatTheManifestNames() {
 		SprintGameIndividual s = Host.start(SprintGameIndividual.class);
+		assertTrue((s.getActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
 		shadowOf(s).clickMenuItem(android.R.id.home);
 		assertEquals(Bienvenida.class.getName(), Host.started(s));
 		MaratonGameIndividual m = Host.start(MaratonGameIndividual.class);
