@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.widget.Button;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.nio.file.Paths;
@@ -46,6 +47,11 @@ class Host {
 			server.stop(0);
 			server = null;
 		}
+	}
+
+	/** The right answer's button, where {@code buena} is its index, or a wrong one. */
+	static Button answer(boolean right, int buena, Button... buttons) {
+		return buttons[right ? buena : (buena + 1) % 4];
 	}
 
 	static void idle(long ms) {

@@ -9,7 +9,6 @@ import android.app.ActionBar;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
-import android.widget.Button;
 import android.widget.TextView;
 import java.util.Arrays;
 import org.junit.Before;
@@ -36,16 +35,14 @@ public class JuegosTest {
 		SprintGameIndividual s = Host.start(SprintGameIndividual.class);
 		for (int i = 0; i < 10; i++) {
 			Host.idle(ms);
-			Button[] buttons = {s.btnA, s.btnB, s.btnC, s.btnD};
-			buttons[i < rights ? s.buena : (s.buena + 1) % 4].performClick();
+			Host.answer(i < rights, s.buena, s.btnA, s.btnB, s.btnC, s.btnD).performClick();
 		}
 		Host.idle(0);
 		return s;
 	}
 
 	private static void answer(MaratonGameIndividual m, boolean right) {
-		Button[] buttons = {m.btnA, m.btnB, m.btnC, m.btnD};
-		buttons[right ? m.buena : (m.buena + 1) % 4].performClick();
+		Host.answer(right, m.buena, m.btnA, m.btnB, m.btnC, m.btnD).performClick();
 		Host.idle(0);
 	}
 

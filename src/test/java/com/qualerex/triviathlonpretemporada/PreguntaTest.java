@@ -28,8 +28,7 @@ public class PreguntaTest {
 	}
 
 	private static Button answer(Pregunta p, boolean right) {
-		Button[] buttons = {p.btnA, p.btnB, p.btnC, p.btnD};
-		return buttons[right ? p.buena : (p.buena + 1) % 4];
+		return Host.answer(right, p.buena, p.btnA, p.btnB, p.btnC, p.btnD);
 	}
 
 	private static String id(Pregunta p) {
