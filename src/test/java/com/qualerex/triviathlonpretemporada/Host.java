@@ -59,7 +59,11 @@ class Host {
 	}
 
 	static <T extends Activity> T start(Class<T> activity) {
-		T a = Robolectric.buildActivity(activity).setup().get();
+		return start(activity, null);
+	}
+
+	private static <T extends Activity> T start(Class<T> activity, Intent intent) {
+		T a = Robolectric.buildActivity(activity, intent).setup().get();
 		idle(0);
 		return a;
 	}
@@ -73,10 +77,7 @@ class Host {
 	static Activity next(Activity from) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		try {
-			Activity a = Robolectric.buildActivity(
-					Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
-			idle(0);
-			return a;
+			return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
 		} catch (ClassNotFoundException e) {
 			throw new AssertionError(e);
 		}
