@@ -32,6 +32,8 @@ public class QuizServer {
 	public static final Map<String, Integer> errores = new ConcurrentHashMap<>();
 	public static final Set<String> revisar = ConcurrentHashMap.newKeySet();
 	public static final Map<String, Integer> records = new ConcurrentHashMap<>();
+	// The password that came with each user's calls, in the POST body (never in the URL).
+	public static final Map<String, String> claves = new ConcurrentHashMap<>();
 
 	private final List<String[]> banco = new ArrayList<>();
 
@@ -52,16 +54,12 @@ public class QuizServer {
 
 	private void responde(HttpExchange ex) throws IOException {
 		System.out.println(ex.getRequestMethod() + " " + ex.getRequestURI());
-		Map<String, String> q = new HashMap<>();
-		String query = ex.getRequestURI().getRawQuery();
-		if (query != null)
-			for (String par : query.split("&")) {
-				int i = par.indexOf('=');
-				if (i > 0) q.put(par.substring(0, i), URLDecoder.decode(par.substring(i + 1), StandardCharsets.UTF_8));
-			}
+		Map<String, String> q = campos(ex.getRequestURI().getRawQuery());
+		Map<String, String> form = campos(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
 		String path = ex.getRequestURI().getPath();
 		String servicio = path.substring(path.lastIndexOf('/') + 1);
 		String usuario = q.getOrDefault("usuario", "");
+		if (form.containsKey("password")) claves.put(usuario, form.get("password"));
 		String body = "OK";
 		switch (servicio) {
 		case "demananivell.php":
@@ -108,6 +106,17 @@ public class QuizServer {
 		try (OutputStream out = ex.getResponseBody()) {
 			out.write(bytes);
 		}
+	}
+
+	/** The fields of a query string or a form body. */
+	private static Map<String, String> campos(String texto) {
+		Map<String, String> campos = new HashMap<>();
+		if (texto != null)
+			for (String par : texto.split("&")) {
+				int i = par.indexOf('=');
+				if (i > 0) campos.put(par.substring(0, i), URLDecoder.decode(par.substring(i + 1), StandardCharsets.UTF_8));
+			}
+		return campos;
 	}
 
 	private static String json(List<String[]> preguntas) {

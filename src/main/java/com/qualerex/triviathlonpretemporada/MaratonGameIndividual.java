@@ -28,6 +28,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Random;
@@ -37,9 +38,11 @@ import org.apache.http.HttpResponse;
 import org.apache.http.StatusLine;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
@@ -160,15 +163,15 @@ public class MaratonGameIndividual extends Activity {
 		if (m > recordantiguo) {
 			utils.setSettingInt(MaratonGameIndividual.this,"maraton",m);
 			String conexionrecord=wsRecord;
-			conexionrecord=conexionrecord.concat(Uri.encode(username)).concat("&password=");
-			conexionrecord=conexionrecord.concat(Uri.encode(password)).concat("&maraton=");
+			conexionrecord=conexionrecord.concat(Uri.encode(username)).concat("&maraton=");
 			conexionrecord=conexionrecord.concat(String.valueOf(m));
 
 			if (haveNetworkConnection()) {
-				new estadista(MaratonGameIndividual.this).execute(conexionrecord);
+				new estadista(MaratonGameIndividual.this).execute(conexionrecord, password);
 				}else{
 					Toast.makeText(MaratonGameIndividual.this, "Ha ocurrido un error de conexión (7)", Toast.LENGTH_LONG).show();	
 					finish();
+					return;
 			}
 			String tit="Tu marca es:";
 			String tex=Integer.toString(m)+" respuestas correctas.\n"+"\n¡Enhorabuena!, has conseguido un nuevo récord personal en marathon.";
@@ -359,6 +362,7 @@ public class MaratonGameIndividual extends Activity {
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
+			client.getConnectionManager().shutdown();
 
 			// Crate an List with Hashmap objects from the JSON
 			LinkedList<HashMap<String, String>> preg = new LinkedList<HashMap<String, String>>();
@@ -416,8 +420,11 @@ public class MaratonGameIndividual extends Activity {
 				HttpClient client = new DefaultHttpClient(httpParams);
 				String url = urls[0];
 				HttpPost request = new HttpPost(url);
+				// la contraseña va en el cuerpo del POST y no en la URL
+				request.setEntity(new UrlEncodedFormEntity(Arrays.asList(new BasicNameValuePair("password", urls[1])), "UTF-8"));
 				HttpResponse response = client.execute(request);
 				HttpEntity httpEntity = response.getEntity();
+				client.getConnectionManager().shutdown();
 			} catch (Throwable t) {
 
 			}

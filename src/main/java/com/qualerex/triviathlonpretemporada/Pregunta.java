@@ -8,6 +8,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.Log;
@@ -24,6 +25,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Random;
@@ -35,9 +37,11 @@ import org.apache.http.HttpResponse;
 import org.apache.http.StatusLine;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
@@ -192,9 +196,8 @@ public class Pregunta extends Activity {
 		{
 			String conexion=wsestadistaAcierto;
 			conexion = conexion.concat(String.valueOf(idpregunta)).concat("&usuario=");
-			conexion = conexion.concat(username).concat("&password=");
-			conexion = conexion.concat(password);
-			new estadista(Pregunta.this).execute(conexion);
+			conexion = conexion.concat(Uri.encode(username));
+			new estadista(Pregunta.this).execute(conexion, password);
 			Log.i("track","estoy en Ok");
 			
 			// y ahora suma 1 a marca
@@ -206,12 +209,11 @@ public class Pregunta extends Activity {
 			{
 				record=marca;
 				String conexionrecord=wsRecord;
-				conexionrecord = conexionrecord.concat(username).concat("&password=");
-				conexionrecord = conexionrecord.concat(password).concat("&record=");
+				conexionrecord = conexionrecord.concat(Uri.encode(username)).concat("&record=");
 				conexionrecord=conexionrecord.concat(String.valueOf(record));
 				if (haveNetworkConnection()) 
 				{
-					new estadista(Pregunta.this).execute(conexionrecord);
+					new estadista(Pregunta.this).execute(conexionrecord, password);
 					Toast.makeText(this,"¡Nuevo récord personal!\n\n¡VAAAAAMOOOoooooOOOS!", Toast.LENGTH_SHORT).show();
 				}
 				else
@@ -232,9 +234,8 @@ public class Pregunta extends Activity {
 		{
 			String conexion=wsestadistaError;
 			conexion = conexion.concat(String.valueOf(idpregunta)).concat("&usuario=");
-			conexion = conexion.concat(username).concat("&password=");
-			conexion = conexion.concat(password);
-			new estadista(Pregunta.this).execute(conexion);
+			conexion = conexion.concat(Uri.encode(username));
+			new estadista(Pregunta.this).execute(conexion, password);
 			Toast.makeText(this,"¡Tienes que entrenar más!\n\nVuelve a empezar.... :(", Toast.LENGTH_LONG).show();
 			marca=0;
 			setSettings ();
@@ -480,6 +481,13 @@ public class Pregunta extends Activity {
 				p.setTextColor(Color.BLACK);
 				
 				// ponemos la pregunta
+				if (result.isEmpty())
+				{
+					Toast.makeText(context,"Ha ocurrido un error de conexión (e77)", Toast.LENGTH_LONG).show();
+					pDialog.dismiss();
+					finish();
+					return;
+				}
 				p.setText(result.get(0).get("PREGUNTA"));
 				idpregunta=Integer.parseInt(result.get(0).get("ID"));
 				
@@ -594,6 +602,7 @@ public class Pregunta extends Activity {
 				catch (Exception e){
 						e.printStackTrace();
 				}	
+				client.getConnectionManager().shutdown();
 
 				LinkedList<HashMap<String, String>> preg = new LinkedList<HashMap<String, String>>();
 					
@@ -665,10 +674,14 @@ public class Pregunta extends Activity {
 					
 						String authetication = urls[0];
 						HttpPost httppost = new HttpPost(authetication);
+						// la contraseña, si la hay, va en el cuerpo del POST y no en la URL
+						if (urls.length > 1)
+							httppost.setEntity(new UrlEncodedFormEntity(Arrays.asList(new BasicNameValuePair("password", urls[1])), "UTF-8"));
 						// Execute HTTP Post Request
 					
 						HttpResponse response = httpclient.execute(httppost);
 						response.getEntity();
+						httpclient.getConnectionManager().shutdown();
 					}
 
 					catch (Throwable e) {

@@ -17,6 +17,7 @@ public class Presentacion extends Activity {
      // Tiempo de retraso..
     // te lo representa hacia 3000 = 3segundos
     private static int SPLASH_TIME_OUT = 3000;
+    private Handler handler = new Handler();
     
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -39,7 +40,7 @@ public class Presentacion extends Activity {
 		logogira.startAnimation(animation);
 		
 		// uso de handler para lanzar la siguiente activity en un tiempo tiempo
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 
 	        /*
 	         * Esto mostrará la pantalla de "splash" de inicio :)     
@@ -60,6 +61,12 @@ public class Presentacion extends Activity {
 		
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// si se sale antes de tiempo, ya no se abre el menú
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
+	}
 
 	
 }

@@ -28,6 +28,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedList;
 import java.util.Random;
@@ -37,9 +38,11 @@ import org.apache.http.HttpResponse;
 import org.apache.http.StatusLine;
 import org.apache.http.client.ClientProtocolException;
 import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.BasicHttpParams;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
@@ -208,6 +211,7 @@ public class SprintGameIndividual extends Activity {
 			} catch (Exception ex) {
 				ex.printStackTrace();
 			}
+			client.getConnectionManager().shutdown();
 
 			LinkedList<HashMap<String, String>> preg = new LinkedList<HashMap<String, String>>();
 			// Variables para los elementos del QUIZ
@@ -411,16 +415,16 @@ public class SprintGameIndividual extends Activity {
 
 			conexionrecord = wsRecord;
 			conexionrecord = conexionrecord.concat(Uri.encode(username)).concat(
-					"&password=");
-			conexionrecord = conexionrecord.concat(Uri.encode(password)).concat("&record=");
+					"&record=");
 			conexionrecord = conexionrecord.concat(String.valueOf(marca));
 			
 			if (haveNetworkConnection()){
 				estadista pidetodo = new estadista(this);
-				pidetodo.execute(conexionrecord);
+				pidetodo.execute(conexionrecord, password);
 			}else{
 				Toast.makeText(this,"Ha ocurrido un error de conexión (7)",Toast.LENGTH_LONG).show();
 				finish();
+				return;
 			}
 			
 			tit = "Tu marca es:";
@@ -466,8 +470,11 @@ public class SprintGameIndividual extends Activity {
 				HttpClient client = new DefaultHttpClient(httpParams);
 				String url=params[0];
 				HttpPost request = new HttpPost(url);
+				// la contraseña va en el cuerpo del POST y no en la URL
+				request.setEntity(new UrlEncodedFormEntity(Arrays.asList(new BasicNameValuePair("password", params[1])), "UTF-8"));
 				HttpResponse response = client.execute(request);
 				response.getEntity();
+				client.getConnectionManager().shutdown();
 			} catch (Throwable t) {
 			}
 			return null;

@@ -49,6 +49,12 @@ class Host {
 		}
 	}
 
+	/** The player that the app's settings hold. */
+	static void user(String name, String password) {
+		RuntimeEnvironment.getApplication().getSharedPreferences("triviathlon", Context.MODE_PRIVATE).edit()
+				.putString("username", name).putString("password", password).commit();
+	}
+
 	/** The right answer's button, where {@code buena} is its index, or a wrong one. */
 	static Button answer(boolean right, int buena, Button... buttons) {
 		return buttons[right ? buena : (buena + 1) % 4];

@@ -28,6 +28,8 @@ public class JuegosTest {
 		Host.network(true);
 		Host.server(true);
 		QuizServer.records.clear();
+		QuizServer.claves.clear();
+		Host.user("Ana Pérez", "clave&1");
 	}
 
 	/** Plays {@code rights} right answers and then wrong ones, one every {@code ms}. */
@@ -69,14 +71,15 @@ public class JuegosTest {
 				+ mark / 1000 + "s " + mark % 1000 + "ms."));
 		assertTrue(dialogText().contains("nuevo récord personal"));
 		assertEquals(mark, utils.getSettingInt(RuntimeEnvironment.getApplication(), "sprint"));
-		assertEquals(Integer.valueOf(mark), QuizServer.records.get("sprint/"));
+		assertEquals(Integer.valueOf(mark), QuizServer.records.get("sprint/Ana Pérez"));
+		assertEquals("clave&1", QuizServer.claves.get("Ana Pérez"));
 
 		QuizServer.records.clear();
 		sprint(10, 4500);
 		assertTrue(dialogText().startsWith("10 respuestas correctas.\n\nHas obtenido una marca de 45s "));
 		assertFalse(dialogText().contains("récord"));
 		assertEquals(mark, utils.getSettingInt(RuntimeEnvironment.getApplication(), "sprint"));
-		assertFalse(QuizServer.records.containsKey("sprint/"));
+		assertFalse(QuizServer.records.containsKey("sprint/Ana Pérez"));
 	}
 
 	@Test
@@ -97,7 +100,8 @@ public class JuegosTest {
 		assertEquals("4", ((TextView) m.findViewById(R.id.marcador_preguntasnumero)).getText().toString());
 		assertTrue(dialogText().startsWith("4 respuestas correctas.\n\n¡Enhorabuena!, has conseguido un nuevo récord"));
 		assertEquals(4, utils.getSettingInt(RuntimeEnvironment.getApplication(), "maraton"));
-		assertEquals(Integer.valueOf(4), QuizServer.records.get("maraton/"));
+		assertEquals(Integer.valueOf(4), QuizServer.records.get("maraton/Ana Pérez"));
+		assertEquals("clave&1", QuizServer.claves.get("Ana Pérez"));
 		dialogButtonGoesToTheMenu(m);
 	}
 

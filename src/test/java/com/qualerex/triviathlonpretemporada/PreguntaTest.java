@@ -1,6 +1,7 @@
 package com.qualerex.triviathlonpretemporada;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import quizserver.QuizServer;
 
@@ -25,6 +27,7 @@ public class PreguntaTest {
 	public void setUp() throws Exception {
 		Host.network(true);
 		Host.server(true);
+		Host.user("Ana Pérez", "clave&1");
 	}
 
 	private static Button answer(Pregunta p, boolean right) {
@@ -44,7 +47,9 @@ public class PreguntaTest {
 		assertEquals(1, utils.getSettingInt(first, "marca"));
 		assertEquals(1, utils.getSettingInt(first, "record"));
 		assertEquals(Integer.valueOf(1), QuizServer.aciertos.get(id(first)));
-		assertEquals(Integer.valueOf(1), QuizServer.records.get("pretemporada/"));
+		assertEquals(Integer.valueOf(1), QuizServer.records.get("pretemporada/Ana Pérez"));
+		// the password goes in the POST body, not in the URL
+		assertEquals("clave&1", QuizServer.claves.get("Ana Pérez"));
 		assertTrue(first.isFinishing());
 
 		Pregunta next = (Pregunta) Host.next(first);
@@ -81,11 +86,18 @@ public class PreguntaTest {
 	}
 
 	@Test
-	public void noNetworkShowsTheErrorAndFinishes() {
+	public void noNetworkOrNoQuestionShowsTheErrorAndFinishes() throws Exception {
 		Host.network(false);
 		Pregunta p = Host.start(Pregunta.class);
 		assertEquals("Ha ocurrido un error de conexión (9)", ShadowToast.getTextOfLatestToast());
 		assertTrue(p.isFinishing());
+
+		Host.network(true);
+		Host.server(false);
+		p = Host.start(Pregunta.class);
+		assertEquals("Ha ocurrido un error de conexión (e77)", ShadowToast.getTextOfLatestToast());
+		assertTrue(p.isFinishing());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
