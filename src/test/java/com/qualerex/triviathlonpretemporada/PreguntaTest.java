@@ -27,6 +27,8 @@ public class PreguntaTest {
 	public void setUp() throws Exception {
 		Host.network(true);
 		Host.server(true);
+		QuizServer.records.clear();
+		QuizServer.claves.clear();
 		Host.user("Ana Pérez", "clave&1");
 	}
 
