@@ -458,7 +458,6 @@ public class Pregunta extends Activity {
 			public conecta(Context contextbig)
 			{
 				context=contextbig;
-				context=contextbig;
 			}
 			
 			protected void onPostExecute(LinkedList<HashMap<String, String>> result) //Result es el resultado de doInBackgraund
@@ -652,7 +651,6 @@ public class Pregunta extends Activity {
 				
 				public estadista(Context contextbig)
 				{
-					context=contextbig;
 					context=contextbig;
 				}
 				

@@ -114,7 +114,6 @@ public class SprintGameIndividual extends Activity {
 		Context context;
 		public conecta(Context contextbig) {
 			super();
-			context=context;
 			context=contextbig;
 		}
 
@@ -457,7 +456,6 @@ public class SprintGameIndividual extends Activity {
 		Context context;
 		public estadista(Context contextbig) {
 			super();
-			context=context;
 			context=contextbig;
 		}
 
