@@ -349,7 +349,7 @@ public class Pregunta extends Activity {
 			// inicializamos contador maximo
 			String auxRecord="";
 			if (record<0) auxRecord="-";
-			else auxRecord=String.valueOf(Integer.toString(record));
+			else auxRecord=Integer.toString(record);
 			
 			marcador_l1.setText(Integer.toString(marca));
 			marcador_l2.setText(auxRecord);

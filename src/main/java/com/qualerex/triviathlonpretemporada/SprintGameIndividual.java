@@ -401,8 +401,8 @@ public class SprintGameIndividual extends Activity {
 		int respuestasmal = totalpreguntas - marcaactual;
 		// Cada respuesta fallada suma la penalización al tiempo
 		marca = (int) (aux + (penalizacion * (respuestasmal)));
-		int segundos = (int) (marca / 1000);
-		int resto = (int) (marca - (segundos * 1000));
+		int segundos = marca / 1000;
+		int resto = marca - (segundos * 1000);
 
 		String conexionrecord;
 		String tit, tex, bot;
@@ -427,7 +427,7 @@ public class SprintGameIndividual extends Activity {
 			}
 			
 			tit = "Tu marca es:";
-			tex = String.valueOf(Integer.toString(aciertos))
+			tex = Integer.toString(aciertos)
 					+ " respuestas correctas.\n\nHas obtenido una marca de "
 					+ Integer.toString(segundos) + "s " + Integer.toString(resto)
 					+ "ms.\n\n¡Enhorabuena!, has conseguido un nuevo récord personal en sprint.";
@@ -439,7 +439,7 @@ public class SprintGameIndividual extends Activity {
 		} else {
 
 			tit = "Tu marca es:";
-			tex = String.valueOf(Integer.toString(aciertos))
+			tex = Integer.toString(aciertos)
 					+ " respuestas correctas.\n\nHas obtenido una marca de "
 					+ Integer.toString(segundos) + "s " + Integer.toString(resto) + "ms.";
 
