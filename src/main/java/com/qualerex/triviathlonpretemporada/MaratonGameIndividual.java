@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -75,7 +76,7 @@ public class MaratonGameIndividual extends Activity {
 		TextView sq = (TextView) findViewById(R.id.textViewPreguntaBienvenida_sq);
 		sq.setTypeface(letra);
 		Typeface font = Typeface.createFromAsset(getAssets(), "fonts/scoreboard.ttf");
-		int marcadorColor=0xFFFFFF00;
+		int marcadorColor=Color.YELLOW;
 		Chrono =(Chronometer) findViewById(R.id.chrono_maraton);
 		Chrono.setTypeface(font);
 		Chrono.setTextColor(marcadorColor);

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -282,7 +283,7 @@ public class SprintGameIndividual extends Activity {
 				"fonts/scoreboard.ttf");
 
 		// Color
-		int marcadorColor = 0xffffff00;
+		int marcadorColor = Color.YELLOW;
 
 		// Chronometer
 
