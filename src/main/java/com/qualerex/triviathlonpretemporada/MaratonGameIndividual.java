@@ -419,12 +419,10 @@ public class MaratonGameIndividual extends Activity {
 						.setConnectionTimeout(httpParams, TIMEOUT_MILLISEC);
 				HttpConnectionParams.setSoTimeout(httpParams, TIMEOUT_MILLISEC);
 				HttpClient client = new DefaultHttpClient(httpParams);
-				String url = urls[0];
-				HttpPost request = new HttpPost(url);
+				HttpPost request = new HttpPost(urls[0]);
 				// la contraseña va en el cuerpo del POST y no en la URL
 				request.setEntity(new UrlEncodedFormEntity(Arrays.asList(new BasicNameValuePair("password", urls[1])), "UTF-8"));
-				HttpResponse response = client.execute(request);
-				HttpEntity httpEntity = response.getEntity();
+				client.execute(request);
 				client.getConnectionManager().shutdown();
 			} catch (Throwable t) {
 

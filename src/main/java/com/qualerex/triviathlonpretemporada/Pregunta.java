@@ -670,15 +670,13 @@ public class Pregunta extends Activity {
 
 						HttpClient httpclient = new DefaultHttpClient(httpParameters);	
 					
-						String authetication = urls[0];
-						HttpPost httppost = new HttpPost(authetication);
+						HttpPost httppost = new HttpPost(urls[0]);
 						// la contraseña, si la hay, va en el cuerpo del POST y no en la URL
 						if (urls.length > 1)
 							httppost.setEntity(new UrlEncodedFormEntity(Arrays.asList(new BasicNameValuePair("password", urls[1])), "UTF-8"));
 						// Execute HTTP Post Request
 					
-						HttpResponse response = httpclient.execute(httppost);
-						response.getEntity();
+						httpclient.execute(httppost);
 						httpclient.getConnectionManager().shutdown();
 					}
 

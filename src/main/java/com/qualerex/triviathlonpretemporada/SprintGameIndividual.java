@@ -467,12 +467,10 @@ public class SprintGameIndividual extends Activity {
 				HttpConnectionParams.setConnectionTimeout(httpParams, TIMEOUT_MILLISEC);
 				HttpConnectionParams.setSoTimeout(httpParams, TIMEOUT_MILLISEC);
 				HttpClient client = new DefaultHttpClient(httpParams);
-				String url=params[0];
-				HttpPost request = new HttpPost(url);
+				HttpPost request = new HttpPost(params[0]);
 				// la contraseña va en el cuerpo del POST y no en la URL
 				request.setEntity(new UrlEncodedFormEntity(Arrays.asList(new BasicNameValuePair("password", params[1])), "UTF-8"));
-				HttpResponse response = client.execute(request);
-				response.getEntity();
+				client.execute(request);
 				client.getConnectionManager().shutdown();
 			} catch (Throwable t) {
 			}
