@@ -419,8 +419,7 @@ public class SprintGameIndividual extends Activity {
 			conexionrecord = conexionrecord.concat(String.valueOf(marca));
 			
 			if (haveNetworkConnection()){
-				estadista pidetodo = new estadista(this);
-				pidetodo.execute(conexionrecord, password);
+				new estadista(this).execute(conexionrecord, password);
 			}else{
 				Toast.makeText(this,"Ha ocurrido un error de conexión (7)",Toast.LENGTH_LONG).show();
 				finish();
@@ -482,8 +481,7 @@ public class SprintGameIndividual extends Activity {
 	void pidePreguntas() {
 
 		if (haveNetworkConnection()) {
-			conecta pidetodo = new conecta(this);
-			pidetodo.execute(webservice);
+			new conecta(this).execute(webservice);
 		} else {
 			Toast.makeText(this, "Ha ocurrido un error de conexión (9)",
 					Toast.LENGTH_LONG).show();
@@ -543,16 +541,13 @@ public class SprintGameIndividual extends Activity {
 
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean ok;
 		switch (item.getItemId()) {
 		case android.R.id.home:
 			NavUtils.navigateUpFromSameTask(this);
-			ok = true;
-			break;
+			return true;
 		default:
-			ok = super.onOptionsItemSelected(item);
+			return super.onOptionsItemSelected(item);
 		}
-		return ok;
 	}
 
 }
