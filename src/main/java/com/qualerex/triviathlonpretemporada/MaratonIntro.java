@@ -32,12 +32,12 @@ public class MaratonIntro extends Activity {
 		Typeface letra = Typeface.createFromAsset(getAssets(), "fonts/zekton.ttf");
 		Button botonIndividual = (Button) findViewById(R.id.buttonMaratonIndividual);
 		botonIndividual.setTypeface(letra);
-		TextView infoSprint = (TextView) findViewById(R.id.textViewMaratonIntroTriviathlon);
-		infoSprint.setTypeface(letra);
-		TextView triviathlon = (TextView) findViewById(R.id.textViewMaratonIntroBienvenida_sq);
+		TextView triviathlon = (TextView) findViewById(R.id.textViewMaratonIntroTriviathlon);
 		triviathlon.setTypeface(letra);
-		TextView sportsQuiz = (TextView) findViewById(R.id.textViewMaratonDescripcion);
+		TextView sportsQuiz = (TextView) findViewById(R.id.textViewMaratonIntroBienvenida_sq);
 		sportsQuiz.setTypeface(letra);
+		TextView descripcion = (TextView) findViewById(R.id.textViewMaratonDescripcion);
+		descripcion.setTypeface(letra);
 
 	}
 

@@ -270,11 +270,11 @@ public class SprintGameIndividual extends Activity {
 				"fonts/zekton.ttf");
 
 		// Cambio de fuentes
-		TextView escuela2 = (TextView) findViewById(R.id.textViewPreguntaTriviathlon);
-		escuela2.setTypeface(letra);
+		TextView titulo = (TextView) findViewById(R.id.textViewPreguntaTriviathlon);
+		titulo.setTypeface(letra);
 
-		TextView escuela3 = (TextView) findViewById(R.id.textViewPreguntaBienvenida_sq);
-		escuela3.setTypeface(letra);
+		TextView sq = (TextView) findViewById(R.id.textViewPreguntaBienvenida_sq);
+		sq.setTypeface(letra);
 
 		// SCOREBOARD
 
@@ -293,9 +293,9 @@ public class SprintGameIndividual extends Activity {
 
 		// Puntuaciones
 
-		TextView escuela13 = (TextView) findViewById(R.id.marcador_preguntas);
-		escuela13.setTypeface(font);
-		escuela13.setTextColor(marcadorColor);
+		TextView textViewPreguntas = (TextView) findViewById(R.id.marcador_preguntas);
+		textViewPreguntas.setTypeface(font);
+		textViewPreguntas.setTextColor(marcadorColor);
 
 		// Preguntas
 
@@ -306,9 +306,9 @@ public class SprintGameIndividual extends Activity {
 
 		// Tiempo
 
-		TextView escuela15 = (TextView) findViewById(R.id.marcador_tiempo);
-		escuela15.setTypeface(font);
-		escuela15.setTextColor(marcadorColor);
+		TextView textViewTiempo = (TextView) findViewById(R.id.marcador_tiempo);
+		textViewTiempo.setTypeface(font);
+		textViewTiempo.setTextColor(marcadorColor);
 
 		// Botones respuestas
 		btnA = (Button) findViewById(R.id.respuestaAs);
