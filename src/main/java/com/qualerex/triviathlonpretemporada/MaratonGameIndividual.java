@@ -373,11 +373,11 @@ public class MaratonGameIndividual extends Activity {
 			JSONObject jObj;
 			try {
 				jObj = new JSONObject(builder.toString());
-				JSONArray listatuits = jObj.getJSONArray("UNAPREGUNTA");
+				JSONArray listapreguntas = jObj.getJSONArray("UNAPREGUNTA");
 				// having read all the data in a array i convert then in a list
 				// of tag/content
-				for (int i = 0; i < listatuits.length(); i++) {
-					JSONObject c = listatuits.getJSONObject(i);
+				for (int i = 0; i < listapreguntas.length(); i++) {
+					JSONObject c = listapreguntas.getJSONObject(i);
 					String cadenaP = c.getString("PREGUNTA");
 					String cadenaR = c.getString("RESPOSTAOK");
 					String cadenaRKK1 = c.getString("RESPOSTAKK1");

@@ -609,11 +609,11 @@ public class Pregunta extends Activity {
 				{
 
 					JSONObject jObj = new JSONObject(builder.toString());
-					JSONArray listatuits = jObj.getJSONArray("UNAPREGUNTA");
+					JSONArray listapreguntas = jObj.getJSONArray("UNAPREGUNTA");
 					
-					for (int i = 0; i < listatuits.length(); i++) 
+					for (int i = 0; i < listapreguntas.length(); i++) 
 					{						
-						JSONObject c = listatuits.getJSONObject(i);
+						JSONObject c = listapreguntas.getJSONObject(i);
 					
 						String cadenaP = c.getString("PREGUNTA");
 						String cadenaR = c.getString("RESPOSTAOK");

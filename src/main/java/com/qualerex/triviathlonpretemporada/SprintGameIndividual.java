@@ -221,11 +221,11 @@ public class SprintGameIndividual extends Activity {
 				// Objeto Json para el String
 				JSONObject jObj = new JSONObject(builder.toString());
 
-				JSONArray listatuits = jObj.getJSONArray("UNAPREGUNTA");
+				JSONArray listapreguntas = jObj.getJSONArray("UNAPREGUNTA");
 				
 				
-				for (int i = 0; i < listatuits.length(); i++) {
-					JSONObject c = listatuits.getJSONObject(i);
+				for (int i = 0; i < listapreguntas.length(); i++) {
+					JSONObject c = listapreguntas.getJSONObject(i);
 														
 					cadenaP = c.getString("PREGUNTA");
 					cadenaR = c.getString("RESPOSTAOK");
