@@ -49,6 +49,15 @@ class Host {
 		}
 	}
 
+	/** A connected device, the server up with no records or passwords kept, and a signed-in player. */
+	static void game() throws IOException {
+		network(true);
+		server(true);
+		quizserver.QuizServer.records.clear();
+		quizserver.QuizServer.claves.clear();
+		user("Ana Pérez", "clave&1");
+	}
+
 	/** The player that the app's settings hold. */
 	static void user(String name, String password) {
 		RuntimeEnvironment.getApplication().getSharedPreferences("triviathlon", Context.MODE_PRIVATE).edit()

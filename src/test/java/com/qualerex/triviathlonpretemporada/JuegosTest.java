@@ -25,11 +25,7 @@ public class JuegosTest {
 
 	@Before
 	public void setUp() throws Exception {
-		Host.network(true);
-		Host.server(true);
-		QuizServer.records.clear();
-		QuizServer.claves.clear();
-		Host.user("Ana Pérez", "clave&1");
+		Host.game();
 	}
 
 	/** Plays {@code rights} right answers and then wrong ones, one every {@code ms}. */

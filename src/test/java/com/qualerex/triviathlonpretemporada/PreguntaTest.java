@@ -25,11 +25,7 @@ public class PreguntaTest {
 
 	@Before
 	public void setUp() throws Exception {
-		Host.network(true);
-		Host.server(true);
-		QuizServer.records.clear();
-		QuizServer.claves.clear();
-		Host.user("Ana Pérez", "clave&1");
+		Host.game();
 	}
 
 	private static Button answer(Pregunta p, boolean right) {
